@@ -1,7 +1,6 @@
 package net.pritevan.zquran1;
 
 import android.app.Activity;
-import android.database.SQLException;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -36,11 +35,7 @@ public class compare_screen extends Activity {
 		} catch (IOException ioe) {
 			throw new Error("Unable to create database");
 		}
-		try {
-			myDbHelper.openDataBase();
-		} catch (SQLException sqle) {
-			throw sqle;
-		}
+		myDbHelper.openDataBase();
 
 		ArrayList<String> rows = new ArrayList<String>();
 		for (int i = 0; i < LANGUAGES.length; i++) {
