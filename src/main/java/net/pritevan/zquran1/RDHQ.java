@@ -39,15 +39,14 @@ public class RDHQ {
 			return;
 		}
 		dbFile.getParentFile().mkdirs();
-		InputStream in = myContext.getAssets().open(DB_NAME);
-		OutputStream out = new FileOutputStream(dbFile);
-		byte[] buffer = new byte[8192];
-		int length;
-		while ((length = in.read(buffer)) > 0) {
-			out.write(buffer, 0, length);
+		try (InputStream in = myContext.getAssets().open(DB_NAME);
+				OutputStream out = new FileOutputStream(dbFile)) {
+			byte[] buffer = new byte[8192];
+			int length;
+			while ((length = in.read(buffer)) > 0) {
+				out.write(buffer, 0, length);
+			}
 		}
-		out.close();
-		in.close();
 	}
 
 	public void openDataBase() throws SQLException {
@@ -56,9 +55,7 @@ public class RDHQ {
 	}
 
 	public void close() {
-		if (myDataBase != null) {
-			myDataBase.close();
-		}
+		myDataBase.close();
 	}
 
 	public List<indexclass> getQindex() {

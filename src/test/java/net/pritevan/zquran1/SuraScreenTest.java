@@ -114,7 +114,7 @@ public class SuraScreenTest extends Screens {
 	@Test
 	public void fontSizeItemsRebuildTheRowsAtTheNewSize() {
 		sura_screen sura = openSura(0);
-		text(sura, 4);
+		text(sura, 4); // scrolls to row 4, the position the rebuild must keep
 		menu(sura, R.id.menu1_sizeup);
 		assertEquals(22, prefs().getInt("FontSize", 0));
 		assertEquals(4, firstVisible(sura));
