@@ -15,8 +15,8 @@ import android.widget.RadioGroup;
  * extras, getExtras() returns null and onCreate fails.
  */
 public class option_fonts extends Activity {
-	public String axxname ,xFontFileVar,xxname;
-	public int aRestartSura,agetsura,xRestartSura,xgetsura;
+	public String xFontFileVar,xxname;
+	public int xRestartSura,xgetsura;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -24,13 +24,9 @@ public class option_fonts extends Activity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.font_select);
 			Bundle extras = getIntent().getExtras();
-			axxname = extras.getString("xSuraName");
-			aRestartSura = extras.getInt("ReStartSura");
-			agetsura = extras.getInt("xSuraNo");
-			// Copies the extras into the x* fields that the checked-change listener below reads.
-			xRestartSura=aRestartSura;
-			xgetsura=agetsura;
-			xxname=axxname;
+			xxname = extras.getString("xSuraName");
+			xRestartSura = extras.getInt("ReStartSura");
+			xgetsura = extras.getInt("xSuraNo");
 			setTitle("Select Font");
 			SharedPreferences SP = PreferenceManager
 					.getDefaultSharedPreferences(this);
@@ -165,7 +161,6 @@ public class option_fonts extends Activity {
 			}
 			
 	        final RadioGroup radioGroup11 = (RadioGroup) findViewById(R.id.radioGroupFontName);
-	        radioGroup11.getCheckedRadioButtonId();
 	        // A single tap both saves the font and closes the screen. There is no separate confirm
 	        // button.
 	        radioGroup11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -29,7 +29,6 @@ public class search_screen extends Activity {
 	public int rowno;
 	private ListView lv_suraP2;
 	public int suranox;
-	private int aiyanox;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +42,6 @@ public class search_screen extends Activity {
 			String xxname = extras.getString("xSearchString");
 			
 			RDHQ mydb = new RDHQ(this);
-			mydb = new RDHQ(this);
 	 		 try {
 	 			// An IOException here is rethrown as an unchecked Error, which stops the activity.
 	 			mydb.createDataBase();
@@ -58,9 +56,6 @@ public class search_screen extends Activity {
 	 		SharedPreferences SP = PreferenceManager
 					.getDefaultSharedPreferences(this);
 			dispStype = SP.getString("SuraDisplayStyle", "Arabic with Translation");
-			SP.getString("TransLanguage", "Urdu Muhammad Junagarhi");
-			SP.getInt("FontSize", 20);
-			SP.getString("xFontFileV3", "otf/ok_Symbols1_Ver02.otf");
 
 			// All rows are fetched before the database is closed. Each row is then formatted from
 			// the returned objects alone.
@@ -108,8 +103,6 @@ public class search_screen extends Activity {
 	 @Override
 	 public boolean onContextItemSelected(MenuItem item){ 
 	  
-	     AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item
-	       .getMenuInfo();
 	     // Switch on the order of the item, to get what the user selected.
 	     switch (item.getOrder()) {
 	     case 0:

@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,7 +56,6 @@ public class sura_screen extends Activity {
 		RDHQ myDbHelper;
 		
 		myDbHelper = new RDHQ(this);
-		myDbHelper = new RDHQ(this);
  
 		try {
 			myDbHelper.createDataBase();
@@ -78,7 +76,6 @@ public class sura_screen extends Activity {
 		dispStype = dpref.getString("SuraDisplayStyle", "Arabic with Translation");
 		String translationLanguage = dpref.getString("TransLanguage", "Urdu Muhammad Junagarhi");
 		
-		int fontSize = dpref.getInt("FontSize", 20);
 		// Restore points are stored under the sura number as a string key. The default of 1 means
 		// the first aiya.
 		int RestorePoint = dpref.getInt(String.valueOf(suranox), 1);
@@ -125,15 +122,12 @@ public class sura_screen extends Activity {
 		toast.show();
 			
 	
-		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, array_of_aiyas);
 			
-		SharedPreferences pref2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		int size2 = pref2.getInt("FontSize", 21);
-		String _sel_font2 = pref2.getString("xFontFileV3","otf/ok_me_quran-webfont.otf");
-		String dispStyle = pref2.getString("SuraDisplayStyle", "Arabic with Translation");
+		int fontSize = dpref.getInt("FontSize", 21);
+		String fontFile = dpref.getString("xFontFileV3","otf/ok_me_quran-webfont.otf");
 		
 		lv_suraP2 = (ListView) findViewById(R.id.listViewSuraPage);
-		lv_suraP2.setAdapter(new MyCustomAdapter(this,R.layout.sura_page, array_of_aiyas, _sel_font2, size2, dispStyle));
+		lv_suraP2.setAdapter(new MyCustomAdapter(this,R.layout.sura_page, array_of_aiyas, fontFile, fontSize, dispStype));
 		
 			
 		int addVal = 0;
@@ -219,7 +213,6 @@ public class sura_screen extends Activity {
 		}
 	
 	public boolean onContextItemSelected(MenuItem item) {
-        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
     	int yPos = item.getOrder();
     	
     	if (yPos == 0) {
@@ -298,7 +291,6 @@ public class sura_screen extends Activity {
     //create restore point here
     SharedPreferences dpref3 = PreferenceManager.getDefaultSharedPreferences(this);
 	SharedPreferences.Editor e3 = dpref3.edit();
-	e3 = PreferenceManager.getDefaultSharedPreferences(this).edit();
 	// Read back by onCreate as RestorePoint the next time this sura opens.
 	e3.putInt(String.valueOf(suranox), aiyanox);
 	e3.commit();
@@ -312,7 +304,6 @@ public class sura_screen extends Activity {
     //clear restore point here
     	SharedPreferences dpref4 = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor e4 = dpref4.edit();
-        e4 = PreferenceManager.getDefaultSharedPreferences(this).edit();
         // The key is kept with value 0 rather than removed. onCreate then reads 0, not the default
         // of 1.
         e4.putInt(String.valueOf(suranox), 0);
@@ -347,8 +338,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
     String _sel_font = dpref.getString("xFontFileV3","otf/ok_me_quran-webfont.otf");
     SharedPreferences.Editor e = dpref.edit();
     
-	// Saved before the switch; each size case reads the first visible position again.
-	int _currFirstVisible = lv_suraP2.getFirstVisiblePosition();
 	
 	
 	switch (item.getItemId()) {
@@ -480,7 +469,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
         break;
         
     case R.id.menu1_FontOptions:
-        	SharedPreferences mprefs = PreferenceManager.getDefaultSharedPreferences(this);	
         	Intent fontsIntent = new Intent(this, option_fonts.class);
         	fontsIntent.putExtra("xSuraName", _suraname);
         	// option_fonts gets the sura number and name along with ReStartSura 1. This activity

@@ -45,7 +45,6 @@ public class zQuran extends Activity  {
 		RDHQ myDbHelper;
 		
 	    myDbHelper = new RDHQ(this);
-		myDbHelper = new RDHQ(this);
  
 		try {
 			myDbHelper.createDataBase();
@@ -197,7 +196,6 @@ public class zQuran extends Activity  {
     	       startActivity(aboutIntent);
     	    	break;
     	    case R.id.menu1_clearPref:
-    	      PreferenceManager.getDefaultSharedPreferences(this).edit();   
     	    
     	        
     	      // Clears only the restore points. The four settings are read first, all keys are
