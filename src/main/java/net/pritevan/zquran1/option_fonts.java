@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -173,9 +174,9 @@ public class option_fonts extends Activity {
 	    		
 	    		@Override
 	    		public void onCheckedChanged(RadioGroup group, int checkedId) {
-	    			// The id is -1 when the group is cleared. In that case, and for any id not
+	    			// The id is View.NO_ID when the group is cleared. In that case, and for any id not
 	    			// listed, xFontFileVar keeps its previous value.
-	    			if(checkedId != -1)
+	    			if(checkedId != View.NO_ID)
 	    			{
 	    			// Each path written here must equal the one tested in the matching check block
 	    			// above. Otherwise the saved choice will not show as checked the next time the

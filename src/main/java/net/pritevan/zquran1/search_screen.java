@@ -72,7 +72,7 @@ public class search_screen extends Activity {
 			     array_of_aiyas.add(log);
 			}
 	 		
-			  ArrayAdapter adapter = new ArrayAdapter<String>(this,
+			  ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 			   android.R.layout.simple_list_item_1, array_of_aiyas);
 			   lv_suraP2 = (ListView) findViewById(R.id.listViewSuraPage);
 			// This is the array adapter, it takes the context of the activity as a 
@@ -85,7 +85,7 @@ public class search_screen extends Activity {
 			    TextView tvauthor=(TextView)findViewById(R.id.textView77);
 			    tvauthor.setVisibility(View.GONE);
 			    
-			 setTitle("Search: "+xxname.toString());
+			 setTitle("Search: "+xxname);
 	}
 
 	@Override
@@ -107,8 +107,8 @@ public class search_screen extends Activity {
 	     switch (item.getOrder()) {
 	     case 0:
 	    	// The shared text is the row exactly as listed, followed by "\n\nQuran.".
-	    	String news = (String) lv_suraP2.getItemAtPosition(rowno) + "\n\nQuran.";
-		    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+	    	String news = lv_suraP2.getItemAtPosition(rowno) + "\n\nQuran.";
+		    Intent share = new Intent(Intent.ACTION_SEND);
 		    share.setType("text/plain");
 		    share.putExtra(Intent.EXTRA_TEXT, news);
 		    startActivity(Intent.createChooser(share, "Share to ..."));

@@ -208,7 +208,7 @@ public class sura_screen extends Activity {
 		
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
          // Saved for onContextItemSelected, which reads rowno instead of its own menu info.
-         rowno = (int) info.position;
+         rowno = info.position;
 		}
 		}
 	
@@ -251,18 +251,17 @@ public class sura_screen extends Activity {
     		if("Arabic with Translation".equals(_dispType)){
     			//two rows per aiya: derive the aiya number from the selected row
     			if ((rowno+1)%2 == 1) {
-    				// Integer division happens before Math.round, so round changes nothing. Row 4
-    				// gives (4+2)/2 = 3.
-    				aiyanox = (int) Math.round((rowno+2)/2);
+    				// Row 4 gives (4+2)/2 = 3.
+    				aiyanox = (rowno+2)/2;
     			}
     			else{
     				// Row 5, the translation of the same aiya, gives (5+1)/2 = 3.
-    				aiyanox = (int) Math.round((rowno+1)/2);
+    				aiyanox = (rowno+1)/2;
     			}
     		}
     		else {
     			// Row 2 gives aiya 3.
-    			aiyanox = (int) Math.round(rowno+1);
+    			aiyanox = rowno+1;
     		}
     		
     		Intent cintent = new Intent(this, compare_screen.class);
@@ -275,14 +274,14 @@ public class sura_screen extends Activity {
     	if("Arabic with Translation".equals(_dispType)){
 			//two rows per aiya: derive the aiya number from the selected row
 			if ((rowno+1)%2 == 1) {
-				aiyanox = (int) Math.round((rowno+2)/2);
+				aiyanox = (rowno+2)/2;
 			}
 			else{
-				aiyanox = (int) Math.round((rowno+1)/2);
+				aiyanox = (rowno+1)/2;
 			}
 		}
 		else {
-			aiyanox = (int) Math.round(rowno+1);
+			aiyanox = rowno+1;
 		}
     //show toast
     	String restoreMSG = "Restore Point CREATED. Next time, Sura will start at this point";
