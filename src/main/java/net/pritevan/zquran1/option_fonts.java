@@ -16,8 +16,8 @@ import android.widget.RadioGroup;
  * extras, getExtras() returns null and onCreate fails.
  */
 public class option_fonts extends Activity {
-	public String xFontFileVar,xxname;
-	public int xRestartSura,xgetsura;
+	public String xFontFileVar,xSuraName;
+	public int xRestartSura,xSuraNo;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -25,15 +25,15 @@ public class option_fonts extends Activity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.font_select);
 			Bundle extras = getIntent().getExtras();
-			xxname = extras.getString("xSuraName");
+			xSuraName = extras.getString("xSuraName");
 			xRestartSura = extras.getInt("ReStartSura");
-			xgetsura = extras.getInt("xSuraNo");
+			xSuraNo = extras.getInt("xSuraNo");
 			setTitle("Select Font");
 			SharedPreferences SP = PreferenceManager
 					.getDefaultSharedPreferences(this);
 			// When nothing has been saved yet, this default makes the Me Quran button the checked
 			// one.
-			String xxFontFileVarcheck= SP.getString("xFontFileV3", "otf/ok_me_quran-webfont.otf");
+			String savedFontFile= SP.getString("xFontFileV3", "otf/ok_me_quran-webfont.otf");
 			// Each button shows the same sample text in its own typeface, at size 21 (scaled
 			// pixels), so the user can compare the fonts. The asset paths here must match the
 			// files under assets/otf exactly. Note the space in "ok_UthmanTN1 Ver09.otf".
@@ -92,7 +92,7 @@ public class option_fonts extends Activity {
 				         rb_ok_2Thabit.setTextSize(21);
 		
 			//check radio button on starting page load
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/ok_me_quran-webfont.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/ok_me_quran-webfont.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_Me_Quran);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/ok_me_quran-webfont.otf");
@@ -100,28 +100,28 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/ok_pdms_saleem-webfont.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/ok_pdms_saleem-webfont.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_PDMS);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/ok_pdms_saleem-webfont.otf");
 			     rb_checked.setText("\u0627\u0644\u0652\u062D\u064E\u0645\u0652\u062F\u064F \u0644\u0650\u0644\u0651\u064E\u0647\u0650 \u0631\u064E\u0628\u0651\u0650 \u0627\u0644\u0652\u0639\u064E\u0627\u0644\u064E\u0645\u0650\u064A\u0646\u064E");
 			     rb_checked.setTypeface(tt_checked);
 			}
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/ok_Symbols1_Ver02.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/ok_Symbols1_Ver02.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_KFGQ_Symbol1);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/ok_Symbols1_Ver02.otf");
 			     rb_checked.setText("\u0627\u0644\u0652\u062D\u064E\u0645\u0652\u062F\u064F \u0644\u0650\u0644\u0651\u064E\u0647\u0650 \u0631\u064E\u0628\u0651\u0650 \u0627\u0644\u0652\u0639\u064E\u0627\u0644\u064E\u0645\u0650\u064A\u0646\u064E");
 			     rb_checked.setTypeface(tt_checked);
 			}
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/ok_UthmanTN1 Ver09.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/ok_UthmanTN1 Ver09.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_KFGQ_UthmanTN1);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/ok_UthmanTN1 Ver09.otf");
 			     rb_checked.setText("\u0627\u0644\u0652\u062D\u064E\u0645\u0652\u062F\u064F \u0644\u0650\u0644\u0651\u064E\u0647\u0650 \u0631\u064E\u0628\u0651\u0650 \u0627\u0644\u0652\u0639\u064E\u0627\u0644\u064E\u0645\u0650\u064A\u0646\u064E");
 			     rb_checked.setTypeface(tt_checked);
 			}
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/ok_2AmiriQuran.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/ok_2AmiriQuran.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_1);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/ok_2AmiriQuran.otf");
@@ -129,7 +129,7 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/2Cortoba.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/2Cortoba.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_2);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/2Cortoba.otf");
@@ -137,7 +137,7 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/2DroidNaskhBold.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/2DroidNaskhBold.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_3);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/2DroidNaskhBold.otf");
@@ -145,7 +145,7 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/2noorehira.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/2noorehira.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_4);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/2noorehira.otf");
@@ -153,7 +153,7 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-			if(xxFontFileVarcheck.equalsIgnoreCase("otf/2Thabit.otf")){
+			if(savedFontFile.equalsIgnoreCase("otf/2Thabit.otf")){
 				 RadioButton rb_checked=(RadioButton)findViewById(R.id.fnt_5);
 				 rb_checked.setChecked(true);
 			     Typeface tt_checked = Typeface.createFromAsset(getAssets(),"otf/2Thabit.otf");
@@ -161,16 +161,16 @@ public class option_fonts extends Activity {
 			     rb_checked.setTypeface(tt_checked);
 			}
 			
-	        final RadioGroup radioGroup11 = (RadioGroup) findViewById(R.id.radioGroupFontName);
+	        final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroupFontName);
 	        // A single tap both saves the font and closes the screen. There is no separate confirm
 	        // button.
-	        radioGroup11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+	        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 	    		//check what radioButton is clicked and set the flag
 				
-				   SharedPreferences SPxO = PreferenceManager.getDefaultSharedPreferences(option_fonts.this);
+				   SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(option_fonts.this);
 				   // The editor is created once, when the listener is built, and reused for every
 				   // change.
-				   SharedPreferences.Editor editor = SPxO.edit();
+				   SharedPreferences.Editor editor = prefs.edit();
 	    		
 	    		@Override
 	    		public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -234,8 +234,8 @@ public class option_fonts extends Activity {
 	    				if(xRestartSura==1){
 	    		        	//reopen the sura screen on the same sura
 	    		        	Intent xi = new Intent(option_fonts.this, sura_screen.class);
-	    					xi.putExtra("xSuraNo", xgetsura);
-	    					xi.putExtra("xSuraName", xxname);
+	    					xi.putExtra("xSuraNo", xSuraNo);
+	    					xi.putExtra("xSuraName", xSuraName);
 	    			        startActivity(xi);
 	    		        }
 	    				// Runs on both paths, so this screen is never left on the back stack after

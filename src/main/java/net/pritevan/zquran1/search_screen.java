@@ -39,7 +39,7 @@ public class search_screen extends Activity {
 			getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			Bundle extras = getIntent().getExtras();
-			String xxname = extras.getString("xSearchString");
+			String xSearchString = extras.getString("xSearchString");
 			
 			RDHQ mydb = new RDHQ(this);
 	 		 try {
@@ -59,17 +59,17 @@ public class search_screen extends Activity {
 
 			// All rows are fetched before the database is closed. Each row is then formatted from
 			// the returned objects alone.
-			List<aiyaclass> xsura = mydb.getSearchTrans(xxname);
+			List<aiyaclass> results = mydb.getSearchTrans(xSearchString);
 			mydb.close();
 			
 			_dispType = dispStype;
 			
-			for (aiyaclass cn : xsura) {
+			for (aiyaclass cn : results) {
 			     // For example, sura 2, aiya 255 gives the aiya text, then "  (2:255)", a newline,
 			     // and the second text wrapped as "   (-…-)".
-			     String log = cn.getAiya()+"  ("+cn.getSuraNo()+":"+cn.getAiyaNo()+")\n   (-"+cn.getAiya2()+"-)" ;
+			     String row = cn.getAiya()+"  ("+cn.getSuraNo()+":"+cn.getAiyaNo()+")\n   (-"+cn.getAiya2()+"-)" ;
 			     //add data to list
-			     array_of_aiyas.add(log);
+			     array_of_aiyas.add(row);
 			}
 	 		
 			  ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
@@ -85,7 +85,7 @@ public class search_screen extends Activity {
 			    TextView tvauthor=(TextView)findViewById(R.id.textView77);
 			    tvauthor.setVisibility(View.GONE);
 			    
-			 setTitle("Search: "+xxname);
+			 setTitle("Search: "+xSearchString);
 	}
 
 	@Override
@@ -107,10 +107,10 @@ public class search_screen extends Activity {
 	     switch (item.getOrder()) {
 	     case 0:
 	    	// The shared text is the row exactly as listed, followed by "\n\nQuran.".
-	    	String news = lv_suraP2.getItemAtPosition(rowno) + "\n\nQuran.";
+	    	String shareText = lv_suraP2.getItemAtPosition(rowno) + "\n\nQuran.";
 		    Intent share = new Intent(Intent.ACTION_SEND);
 		    share.setType("text/plain");
-		    share.putExtra(Intent.EXTRA_TEXT, news);
+		    share.putExtra(Intent.EXTRA_TEXT, shareText);
 		    startActivity(Intent.createChooser(share, "Share to ..."));
 		    
 	    break;

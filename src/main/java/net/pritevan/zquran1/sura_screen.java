@@ -80,10 +80,10 @@ public class sura_screen extends Activity {
 		// the first aiya.
 		int RestorePoint = dpref.getInt(String.valueOf(suranox), 1);
 		
-		List<aiyaclass> tskList;
+		List<aiyaclass> aiyaList;
 		
-		tskList = myDbHelper.getSelectedEnSahih(_surano, translationLanguage);
-		// The database is closed once the rows are copied into tskList.
+		aiyaList = myDbHelper.getSelectedEnSahih(_surano, translationLanguage);
+		// The database is closed once the rows are copied into aiyaList.
 		myDbHelper.close();
 		
 		_dispType = dispStype;
@@ -91,7 +91,7 @@ public class sura_screen extends Activity {
 		  // stays empty.
 		  if (dispStype.equalsIgnoreCase("Only Arabic")) {
 			
-			for (aiyaclass t:tskList) 
+			for (aiyaclass t:aiyaList) 
 			{
 				array_of_aiyas.add(t.getAiya() + "  "+"("+ t.getSuraNo() + ":"+ t.getAiyaNo() + ")");						
 			}
@@ -99,7 +99,7 @@ public class sura_screen extends Activity {
 		  	
 		  if(dispStype.equalsIgnoreCase("Arabic with Translation")) {
 			
-			for(aiyaclass t:tskList) 
+			for(aiyaclass t:aiyaList) 
 			{
 				// The Arabic row goes first, so it sits at an even index and its translation at
 				// the next odd index. Share, compare and restore depend on this order.
@@ -110,7 +110,7 @@ public class sura_screen extends Activity {
 		  
 		  if (dispStype.equalsIgnoreCase("Only Translation")) {
 			
-			for (aiyaclass t:tskList) 
+			for (aiyaclass t:aiyaList) 
 			{
 				array_of_aiyas.add(t.getAiya2() + "  "+"("+ t.getSuraNo() + ":"+ t.getAiyaNo() + ")");						
 			}
@@ -213,9 +213,9 @@ public class sura_screen extends Activity {
 		}
 	
 	public boolean onContextItemSelected(MenuItem item) {
-    	int yPos = item.getOrder();
+    	int order = item.getOrder();
     	
-    	if (yPos == 0) {
+    	if (order == 0) {
     		String textToShare; 
     		if("Arabic with Translation".equals(_dispType)){
     			//Arabic and translation rows alternate; share the selected row together with its pair
@@ -246,7 +246,7 @@ public class sura_screen extends Activity {
     		Intent chooser = Intent.createChooser(sendIntent,"Share to ...");
             startActivity(chooser);
     	}
-    	if (yPos == 1) {
+    	if (order == 1) {
     		
     		if("Arabic with Translation".equals(_dispType)){
     			//two rows per aiya: derive the aiya number from the selected row
@@ -270,7 +270,7 @@ public class sura_screen extends Activity {
             startActivity(cintent);
     	}
   
-    if(yPos == 2) { //aya number in this Sura
+    if(order == 2) { //aya number in this Sura
     	if("Arabic with Translation".equals(_dispType)){
 			//two rows per aiya: derive the aiya number from the selected row
 			if ((rowno+1)%2 == 1) {
@@ -296,7 +296,7 @@ public class sura_screen extends Activity {
     	
     }
     
-    if(yPos == 3) {
+    if(order == 3) {
     	String restoreMSG = "Restore point removed";
     	Toast restoretoast = Toast.makeText(this, restoreMSG, Toast.LENGTH_SHORT);
     	restoretoast.show();

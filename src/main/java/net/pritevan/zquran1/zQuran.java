@@ -65,14 +65,14 @@ public class zQuran extends Activity  {
 		
 
 		
-		List<aiyaclass> tskList;
+		List<aiyaclass> aiyaList;
 		
-		tskList = myDbHelper.getAllEnsahih();
+		aiyaList = myDbHelper.getAllEnsahih();
 		
 		
 		ArrayList<String> array_of_aiyas = new ArrayList<String>();
 	
-		for (aiyaclass t:tskList) 
+		for (aiyaclass t:aiyaList) 
 		{
 		array_of_aiyas.add(t.getAiya() + "  "+"("+ t.getAiyaNo() +")"+" \n\n"+ t.getAiya2());
 		}
