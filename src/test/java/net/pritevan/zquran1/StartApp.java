@@ -3,11 +3,9 @@ package net.pritevan.zquran1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,10 +21,9 @@ import java.io.FileOutputStream;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		zQuran activity = Robolectric.buildActivity(zQuran.class).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.listViewSuraList);
-		for (int i = 0; i < list.getCount(); i++) {
-			System.out.println(list.getItemAtPosition(i));
+		zQuran activity = Screens.open(zQuran.class, null);
+		for (String row : Screens.rows(activity, R.id.listViewSuraList)) {
+			System.out.println(row);
 		}
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
